@@ -1,14 +1,11 @@
 package in.velrito.operatingsystems;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.velrito.operatingsystems.activity.DetailActivity;
 import in.velrito.operatingsystems.activity.MainActivity;
 
 import org.junit.Test;
@@ -27,13 +24,8 @@ public class IntermediateFragmentTest {
                 Screens.text(list.getChildAt(0), R.id.mojoTitle));
 
         for (int i = 0; i < 30; i++) {
-            View row = Screens.row(list, i);
-            row.performClick();
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
+            Intent intent = Screens.assertOpensItsPage(activity, Screens.row(list, i), R.id.mojoTitle);
             assertEquals("file:///android_asset/howto/" + (i + 1) + ".html", intent.getStringExtra("url"));
-            assertEquals(Screens.text(row, R.id.mojoTitle), intent.getStringExtra("value"));
-            Screens.assertPage(activity, intent.getStringExtra("url"), intent.getStringExtra("value"));
         }
     }
 }

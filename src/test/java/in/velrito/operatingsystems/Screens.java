@@ -1,10 +1,11 @@
 package in.velrito.operatingsystems;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import in.velrito.operatingsystems.activity.DetailActivity;
 import in.velrito.operatingsystems.activity.MainActivity;
 
 import java.io.IOException;
@@ -67,11 +69,21 @@ final class Screens {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** The page behind an android_asset URL exists and has the title as its heading. */
-    static void assertPage(Context context, String url, String title) throws IOException {
-        try (InputStream in = context.getAssets().open(url.replace("file:///android_asset/", ""))) {
+    /**
+     * Taps a row and checks that it starts DetailActivity on a page that exists and has the row's
+     * title, read from titleId, as its heading. Returns the intent for further checks.
+     */
+    static Intent assertOpensItsPage(MainActivity activity, View row, int titleId) throws IOException {
+        row.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
+        String title = text(row, titleId);
+        assertEquals(title, intent.getStringExtra("value"));
+        String url = intent.getStringExtra("url");
+        try (InputStream in = activity.getAssets().open(url.replace("file:///android_asset/", ""))) {
             String page = new String(in.readAllBytes(), UTF_8);
             assertTrue(url, page.contains("<h1>" + TextUtils.htmlEncode(title) + "</h1>"));
         }
+        return intent;
     }
 }

@@ -3,7 +3,6 @@ package in.velrito.operatingsystems;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -32,11 +31,7 @@ public class ToolFragmentTest {
                 headers++;
                 continue;
             }
-            row.performClick();
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
-            assertEquals(Screens.text(row, R.id.toolTitle), intent.getStringExtra("value"));
-            Screens.assertPage(activity, intent.getStringExtra("url"), intent.getStringExtra("value"));
+            Screens.assertOpensItsPage(activity, row, R.id.toolTitle);
         }
         assertEquals(10, headers);
         assertEquals(104, list.getAdapter().getItemCount());
