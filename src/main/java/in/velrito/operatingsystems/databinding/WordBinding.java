@@ -32,7 +32,7 @@ public final class WordBinding implements ViewBinding {
 
     @NonNull
     public LinearLayout getRoot() {
-        return ((LinearLayout) this.rootView);
+        return this.rootView;
     }
 
     @NonNull
