@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class HomeExpandFragment extends Fragment {
 
-    private ExpandableExpandAdapter ExpandableExpandAdapter;
+    private ExpandableExpandAdapter expandableExpandAdapter;
     private ExpandableListView expandableListView;
     private HashMap<HeaderItem, List<MainExpandModel>> listDataChild;
     private List<HeaderItem> listDataHeader;
@@ -39,8 +39,8 @@ public class HomeExpandFragment extends Fragment {
         // starts from the same data.
         prepareListData();
 
-        ExpandableExpandAdapter = new ExpandableExpandAdapter(getContext(), listDataHeader, listDataChild);
-        expandableListView.setAdapter(ExpandableExpandAdapter);
+        expandableExpandAdapter = new ExpandableExpandAdapter(getContext(), listDataHeader, listDataChild);
+        expandableListView.setAdapter(expandableExpandAdapter);
 
         // A group index is mapped to data through listDataHeader, the same list the adapter got,
         // so any reordering or removal of headers must keep both in step.

@@ -20,7 +20,7 @@ import java.util.List;
 public class IntermediateFragment extends Fragment {
     private RecyclerView recyclerView;
     private List<Mojo> list;
-    private MojoAdapter MojoAdapter;
+    private MojoAdapter mojoAdapter;
 
     /**
      * Factory used instead of constructor arguments. The framework recreates fragments through the
@@ -58,8 +58,8 @@ public class IntermediateFragment extends Fragment {
         recyclerView.setLayoutManager(linearLayoutManager);
         // getList must run before this line: the adapter receives the list reference when
         // constructed, and before getList runs the field is still null.
-        MojoAdapter = new MojoAdapter(getContext(), list);
-        recyclerView.setAdapter(MojoAdapter);
+        mojoAdapter = new MojoAdapter(getContext(), list);
+        recyclerView.setAdapter(mojoAdapter);
 
         return view;
     }
