@@ -211,39 +211,38 @@ public class ToolFragment extends Fragment implements ToolAdapter.OnToolClickLis
             String headerTitle = "";
             String category = "";
 
-            int id = checkedId;
-            if (id == R.id.chipOverview) {
+            if (checkedId == R.id.chipOverview) {
                 // headerTitle is matched as a substring, not an exact title. For example,
                 // "Overview" finds "Overview & Fundamentals" and "Memory" finds "Memory & Virtual
                 // Memory".
                 category = headerTitle = "Overview";
-            } else if (id == R.id.chipProcesses) {
+            } else if (checkedId == R.id.chipProcesses) {
                 category = "Processes";
                 // Matches "Process Management & Scheduling".
                 headerTitle = "Process Management";
-            } else if (id == R.id.chipScheduling) {
+            } else if (checkedId == R.id.chipScheduling) {
                 // Finds the same header as the Processes chip, since "Scheduling" is part of
                 // "Process Management & Scheduling".
                 category = headerTitle = "Scheduling";
-            } else if (id == R.id.chipSync) {
+            } else if (checkedId == R.id.chipSync) {
                 category = "Sync";
                 // Matches "Synchronization & Concurrency".
                 headerTitle = "Synchronization";
-            } else if (id == R.id.chipDeadlocks) {
+            } else if (checkedId == R.id.chipDeadlocks) {
                 category = headerTitle = "Deadlocks";
-            } else if (id == R.id.chipMemory) {
+            } else if (checkedId == R.id.chipMemory) {
                 category = headerTitle = "Memory";
-            } else if (id == R.id.chipIOFS) {
+            } else if (checkedId == R.id.chipIOFS) {
                 category = "IOFS";
                 // The full header title is given here, and contains still matches it.
                 headerTitle = "I/O & File Systems";
-            } else if (id == R.id.chipKernel) {
+            } else if (checkedId == R.id.chipKernel) {
                 category = headerTitle = "Kernel";
-            } else if (id == R.id.chipBoot) {
+            } else if (checkedId == R.id.chipBoot) {
                 category = headerTitle = "Boot";
-            } else if (id == R.id.chipLinux) {
+            } else if (checkedId == R.id.chipLinux) {
                 category = headerTitle = "Linux";
-            } else if (id == R.id.chipExtras) {
+            } else if (checkedId == R.id.chipExtras) {
                 category = headerTitle = "Extras";
             } else {
                 // Any other selection → show everything
