@@ -70,7 +70,7 @@ public class ToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // Header rows get no click listener. The lambda captures this item, so rebinding the
             // holder at another position replaces it.
-            holder.itemView.setOnClickListener(v -> listener.onToolClick(item.toolType, item.title));
+            holder.itemView.setOnClickListener(v -> listener.onToolClick(item.url, item.title));
         }
     }
 
@@ -80,7 +80,7 @@ public class ToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public interface OnToolClickListener {
-        void onToolClick(String toolType, String title);
+        void onToolClick(String url, String title);
     }
 
     // Header ViewHolder for header items

@@ -67,8 +67,8 @@ public class ToolFragment extends Fragment implements ToolAdapter.OnToolClickLis
      * Every tool row gets the same drawable, tool_poem. The constructor takes no category, so it
      * is set afterwards, and the chip filter matches on it exactly.
      */
-    private ToolItem createTool(String title, String description, String toolType, String category) {
-        ToolItem item = new ToolItem(title, description, false, toolType, R.drawable.tool_poem);
+    private ToolItem createTool(String title, String description, String url, String category) {
+        ToolItem item = new ToolItem(title, description, false, url, R.drawable.tool_poem);
         item.category = category;
         return item;
     }
@@ -288,13 +288,13 @@ public class ToolFragment extends Fragment implements ToolAdapter.OnToolClickLis
     }
 
     /**
-     * Opens the page for a tapped row. toolType, an android_asset URL, goes under the key "url"
+     * Opens the page for a tapped row. Its android_asset URL goes under the key "url"
      * and the title under "value".
      */
     @Override
-    public void onToolClick(String toolType, String title) {
+    public void onToolClick(String url, String title) {
         Intent intent = new Intent(requireContext(), DetailActivity.class);
-        intent.putExtra("url", toolType);
+        intent.putExtra("url", url);
         intent.putExtra("value", title);
         startActivity(intent);
     }

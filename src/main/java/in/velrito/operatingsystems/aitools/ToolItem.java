@@ -7,20 +7,20 @@ public class ToolItem {
     public String title;
     public String description;
     public boolean isHeader; // True for section headers
-    public String toolType;  // Page URL opened for the tool
+    public String url;  // Page URL opened for the tool
     public String category; // Category used by the chip filter
     public int iconResId;
     /**
-     * Header form: toolType is null, iconResId is 0 and category stays null.
+     * Header form: url is null, iconResId is 0 and category stays null.
      */
     public ToolItem(String title, String description, boolean isHeader) {
         this(title, description, isHeader, null, 0);
     }
-    public ToolItem(String title, String description, boolean isHeader, String toolType, int iconResId) {
+    public ToolItem(String title, String description, boolean isHeader, String url, int iconResId) {
         this.title = title;
         this.description = description;
         this.isHeader = isHeader;
-        this.toolType = toolType;  // Initialize the toolType
+        this.url = url;
         this.iconResId = iconResId;
     }
 }
